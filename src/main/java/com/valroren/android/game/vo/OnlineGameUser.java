@@ -148,7 +148,7 @@ public class OnlineGameUser {
 				this.nextDailyBonusTime = null;
 			} else {
 				Calendar calendar = Calendar.getInstance();
-				calendar.add(Calendar.MINUTE, (this.nextDailyBonusMinutes == 0) ? 0 : this.nextDailyBonusMinutes);
+				calendar.add(Calendar.MINUTE, this.nextDailyBonusMinutes);
 				this.nextDailyBonusTime = calendar.getTime();
 			}
 		} catch (Exception e) {

@@ -910,8 +910,7 @@ public class GameScore {
     		// truncated string leaves the missing trailing fields at zero instead of failing. For
     		// example, "5=2" under title 4 sets winScore 5, winScoreRank 2, and every later field
     		// in that layout to 0.
-    		long[] scoreDataLongs = new long[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,
-    				0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+    		long[] scoreDataLongs = new long[40];
     		// Each part is parsed on its own. A part that is not a long, such as "abc" or "",
     		// leaves its slot at 0 and the following parts still land in their own positions. A
     		// string with more than forty parts throws ArrayIndexOutOfBoundsException at the extra

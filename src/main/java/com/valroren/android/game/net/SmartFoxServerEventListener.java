@@ -79,7 +79,7 @@ public class SmartFoxServerEventListener implements ISFSAgentEventListener {
 	 * Rebuilds the player list from the payload. Entries whose user the agent does not know are
 	 * skipped, so list indexes can differ from payload positions.
 	 */
-	private void getPlayersInGame(SFSArray playerObjs) {
+	private void refreshPlayersInGame(SFSArray playerObjs) {
 		this.players.clear();
 		for(int i=0;i<playerObjs.size();i++) {
 			ISFSObject playerObj = playerObjs.getSFSObject(i);
@@ -134,7 +134,7 @@ public class SmartFoxServerEventListener implements ISFSAgentEventListener {
 				
 				// This must run before the waiting list is cleared below, because each player's
 				// waiting index is read from that list.
-				getPlayersInGame(message.getPlayerInfoObjects());
+				refreshPlayersInGame(message.getPlayerInfoObjects());
 				
 				if (message.getHandNo() == 1) {
 					ServerAgent.getInstance().clearWaitingPlayers();

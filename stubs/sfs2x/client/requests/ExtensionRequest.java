@@ -1,6 +1,7 @@
 /*
  * Stand-in for SmartFoxServer 2X's client ExtensionRequest, which no served package provides: a
- * command with its parameters for the server's game extension.
+ * command for the server's game extension. No server reads the parameters, so only the command
+ * is kept.
  */
 package sfs2x.client.requests;
 
@@ -8,18 +9,12 @@ import com.smartfoxserver.v2.entities.data.ISFSObject;
 
 public class ExtensionRequest implements IRequest {
 	private final String cmd;
-	private final ISFSObject params;
 
 	public ExtensionRequest(String cmd, ISFSObject params) {
 		this.cmd = cmd;
-		this.params = params;
 	}
 
 	public String getCmd() {
 		return cmd;
-	}
-
-	public ISFSObject getParams() {
-		return params;
 	}
 }

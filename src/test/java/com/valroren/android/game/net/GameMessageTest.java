@@ -32,7 +32,7 @@ import sfs2x.client.entities.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameMessageTest {
-	private final User bob = new User(2, "bob");
+	private final User bob = new User(2);
 	private MainActivity activity;
 	private SmartFoxServerEventListener listener;
 
@@ -40,7 +40,7 @@ public class GameMessageTest {
 	public void joinRoom() throws Exception {
 		activity = ServerPlay.start("g1", "p2", "sig");
 		listener = ServerAgent.getInstance().getEventListener();
-		ServerPlay.event(SFSEvent.ROOM_JOIN, "room", new Room("round-7", new User(1, "me"), bob, new User(3, "ann")));
+		ServerPlay.event(SFSEvent.ROOM_JOIN, "room", new Room("round-7", new User(1), bob, new User(3)));
 	}
 
 	private static ISFSObject player(int userId, int seat, String nickname) {
@@ -119,7 +119,7 @@ public class GameMessageTest {
 		assertEquals("Bob lost all chips", ShadowToast.getTextOfLatestToast());
 
 		ShadowToast.reset();
-		ServerPlay.event(SFSEvent.USER_EXIT_ROOM, "user", new User(3, "ann"));
+		ServerPlay.event(SFSEvent.USER_EXIT_ROOM, "user", new User(3));
 		extension("S_GAME_UTIL_FINAL_RANK", params());
 		ServerPlay.event(SFSEvent.USER_EXIT_ROOM, "user", bob);
 		assertNull(ShadowToast.getTextOfLatestToast());

@@ -28,12 +28,12 @@ public class StartExample {
 	public void playATournament() throws Exception {
 		MainActivity activity = ServerPlay.start("21", "1001", "lobby-signature");
 		System.out.println("Screen: progress dialog showing " + ShadowDialog.getLatestDialog().isShowing());
-		User bob = new User(2, "bob");
+		User bob = new User(2);
 
 		event(SFSEvent.CONNECTION, "success", true);
 		event(SFSEvent.LOGIN);
 		System.out.println("Screen: progress dialog showing " + ShadowDialog.getLatestDialog().isShowing());
-		event(SFSEvent.ROOM_JOIN, "room", new Room("round-42", new User(1, "me"), bob, new User(3, "ann")));
+		event(SFSEvent.ROOM_JOIN, "room", new Room("round-42", new User(1), bob, new User(3)));
 		extension("S_GAME_START", params("d", 0, "h", 1, "p", array(params("u", 1, "s", 0, "n", "Me"),
 				params("u", 2, "s", 1, "n", "Bob"), params("u", 3, "s", 2, "n", "Ann"))));
 		extension("S_UTIL_COUNTDOWN", params("c", 10));
